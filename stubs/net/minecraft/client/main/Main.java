@@ -76,9 +76,9 @@ public class Main {
         reader.setDaemon(true);
         reader.start();
         System.out.println("[game] started; type a line, or quit");
-        while (true) {
+        for (long next = System.currentTimeMillis(); ; next += 50) {
             tick();
-            Thread.sleep(50);
+            Thread.sleep(Math.max(0, next + 50 - System.currentTimeMillis()));
         }
     }
 
