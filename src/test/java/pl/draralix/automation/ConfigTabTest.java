@@ -102,34 +102,25 @@ class ConfigTabTest {
         assertEquals(file, Files.readString(Game.CONFIG_FILE), "the next open shows the saved values");
     }
 
+    /** On a freshly opened tab, scrolls, retypes one field and checks the message that SAVE gives. */
+    private void assertSaveRefused(int steps, int x, int y, String text, String message) throws Exception {
+        openConfigTab();
+        scrollDown(steps);
+        retype(x, y, text);
+        assertTrue(Game.type("click 724 400").contains(message));
+    }
+
     @Test
     @Order(3)
     void badValuesAreRefusedAndTheFileIsLeft() throws Exception {
         String file = Files.readString(Game.CONFIG_FILE);
 
-        scrollDown(25);                             // 500 px
-        retype(594, 209, "0.05");                   // Command Delay
-        assertTrue(Game.type("click 724 400").contains("Command delay must be at least 0.1s!"));
-
-        openConfigTab();
-        scrollDown(25);
-        retype(594, 264, "21");                     // Click CPS
-        assertTrue(Game.type("click 724 400").contains("Click CPS must be between 1 and 20!"));
-
-        openConfigTab();
-        scrollDown(25);
-        retype(500, 319, "0");                      // Anti-AFK Delay
-        assertTrue(Game.type("click 724 400").contains("Anti-AFK delay must be at least 0.1s!"));
-
-        openConfigTab();
-        scrollDown(100);
-        retype(594, 310, "0");                      // Hunger Threshold
-        assertTrue(Game.type("click 724 400").contains("Hunger threshold must be between 1 and 20!"));
-
-        openConfigTab();
-        scrollDown(25);
-        retype(594, 264, "ten");
-        assertTrue(Game.type("click 724 400").contains("Invalid values!"));
+        // 25 steps scroll 500 px; 100 reach the bottom.
+        assertSaveRefused(25, 594, 209, "0.05", "Command delay must be at least 0.1s!");    // Command Delay
+        assertSaveRefused(25, 594, 264, "21", "Click CPS must be between 1 and 20!");       // Click CPS
+        assertSaveRefused(25, 500, 319, "0", "Anti-AFK delay must be at least 0.1s!");      // Anti-AFK Delay
+        assertSaveRefused(100, 594, 310, "0", "Hunger threshold must be between 1 and 20!"); // Hunger Threshold
+        assertSaveRefused(25, 594, 264, "ten", "Invalid values!");                         // Click CPS
 
         assertEquals(file, Files.readString(Game.CONFIG_FILE));
     }
