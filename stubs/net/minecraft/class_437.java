@@ -3,8 +3,9 @@ package net.minecraft;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Stand-in for Minecraft's Screen. It has no widgets of its own, so its render, click, scroll and
- * typing hooks do nothing; Escape closes it when method_25422 allows.
+ * Stand-in for Minecraft's Screen. Its render dims the world behind the screen, as the game's
+ * menu background does. It has no widgets of its own, so its click, scroll and typing hooks do
+ * nothing; Escape closes it when method_25422 allows.
  */
 public abstract class class_437 {
     protected class_310 field_22787;
@@ -27,6 +28,7 @@ public abstract class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        context.method_25294(0, 0, field_22789, field_22790, 0xA0000000);
     }
 
     public boolean method_25402(double mouseX, double mouseY, int button) {

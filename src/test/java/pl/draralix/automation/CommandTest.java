@@ -14,8 +14,11 @@ import org.junit.jupiter.api.Test;
 
 import com.google.gson.Gson;
 
+import net.minecraft.client.main.Main;
+
 import pl.draralix.automation.config.ModConfig;
 import pl.draralix.automation.gui.ModernGuiScreen;
+import pl.draralix.automation.gui.render.GuiColors;
 
 /**
  * /kautomation and its subcommands through the dispatcher that the entrypoint registered, and the
@@ -52,6 +55,7 @@ class CommandTest {
     void bareCommandOpensStartTab() throws Exception {
         assertInstanceOf(ModernGuiScreen.class, Game.open("/kautomation"));
         Game.ticks(1);
+        assertEquals(GuiColors.BACKGROUND, Main.frame().getRGB(100, 400), "the window is drawn over the dimmed world");
         assertTrue(Game.blueIn(300, 195, 560, 215), "welcome line");
         assertFalse(configTabLit());
         assertFalse(helpTabLit());

@@ -253,6 +253,9 @@ public class ModernGuiScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        // Called first, so the base screen's dimmed background lies under the custom panels.
+        super.method_25394(context, mouseX, mouseY, delta);
+
         // Moves 20% of the remaining distance per frame, so the speed follows the frame rate. For
         // example, from 0 toward 100 it goes 20, 36, 48.8.
         configScrollOffset = lerp((float) configScrollOffset, (float) targetConfigScrollOffset, 0.2f);
@@ -281,9 +284,6 @@ public class ModernGuiScreen extends class_437 {
         } else if (currentTab == Tab.HELP) {
             HelpTab.render(context, field_22793, guiX, guiY, guiWidth, guiHeight, headerHeight);
         }
-
-        // Called last, so whatever the base screen draws lands above the custom panels.
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     /**
