@@ -166,15 +166,15 @@ public class ModernGuiScreen extends class_437 {
     }
 
     /**
-     * Fields are written to the shared config in order. The first out-of-range value posts a
-     * message and returns before ConfigManager.saveConfig runs, so later fields stay unchanged.
+     * Fields are checked in order and written to the shared config only once all pass. The first
+     * out-of-range value posts a message and returns, so the config stays unchanged.
      * Unparseable numbers land in the catch.
      */
     private void saveConfig() {
         try {
             ModConfig config = ConfigManager.getConfig();
 
-            config.commandConfig.command = configTab.getCommandField().getText();
+            String command = configTab.getCommandField().getText();
 
             double commandDelay = Double.parseDouble(configTab.getCommandDelayField().getText());
             if (commandDelay < 0.1) {
@@ -188,7 +188,6 @@ public class ModernGuiScreen extends class_437 {
                 }
                 return;
             }
-            config.delay.command = commandDelay;
 
             int clickCps = Integer.parseInt(configTab.getClickCpsField().getText());
             if (clickCps < 1 || clickCps > 20) {
@@ -200,7 +199,6 @@ public class ModernGuiScreen extends class_437 {
                 }
                 return;
             }
-            config.delay.clickCps = clickCps;
 
             double afkDelay = Double.parseDouble(configTab.getAfkDelayField().getText());
             if (afkDelay < 0.1) {
@@ -212,7 +210,6 @@ public class ModernGuiScreen extends class_437 {
                 }
                 return;
             }
-            config.antiAfk.delay = afkDelay;
 
             int hungerThreshold = Integer.parseInt(configTab.getHungerThresholdField().getText());
             if (hungerThreshold < 1 || hungerThreshold > 20) {
@@ -224,8 +221,12 @@ public class ModernGuiScreen extends class_437 {
                 }
                 return;
             }
-            config.autoEat.hungerThreshold = hungerThreshold;
 
+            config.commandConfig.command = command;
+            config.delay.command = commandDelay;
+            config.delay.clickCps = clickCps;
+            config.antiAfk.delay = afkDelay;
+            config.autoEat.hungerThreshold = hungerThreshold;
             config.click.type = clickType;
             config.antiAfk.mode = afkMode;
             config.commandConfig.enabled = commandEnabled;
