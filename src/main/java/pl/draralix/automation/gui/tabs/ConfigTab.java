@@ -145,10 +145,8 @@ public class ConfigTab {
         // The label is drawn 8 below the row top so it sits within the 30-pixel control height.
         context.method_51433(textRenderer, label, leftX, y + 8, GuiColors.TEXT_PRIMARY, true);
 
-        // Keep this equal to the fieldWidth the buttons were built with, so the control's right
-        // edge lands on rightX.
-        int buttonWidth = 300;
-        int buttonX = rightX - buttonWidth;
+        // The control's right edge lands on rightX.
+        int buttonX = rightX - fieldWidth;
         button.setPosition(buttonX, y);
         button.render(context, textRenderer, mouseX, mouseY);
     }
@@ -157,8 +155,6 @@ public class ConfigTab {
                                    String label, int leftX, int y, int rightX, TextField field) {
         context.method_51433(textRenderer, label, leftX, y + 8, GuiColors.TEXT_PRIMARY, true);
 
-        // Shadows the field of the same name; both are 300.
-        int fieldWidth = 300;
         int fieldX = rightX - fieldWidth;
         field.setPosition(fieldX, y);
         field.render(context, textRenderer);
