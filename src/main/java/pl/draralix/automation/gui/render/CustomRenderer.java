@@ -44,10 +44,9 @@ public class CustomRenderer {
         
         GuiRenderUtils.drawRect(context, x, y, size, size, color);
         
-        int textColor = GuiColors.TEXT_PRIMARY;
         // This uses a fixed 4-pixel lift, not field_2000, so the glyph stays centred only for a
         // matching text height.
-        context.method_25300(textRenderer, "X", x + size / 2, y + size / 2 - 4, textColor);
+        context.method_25300(textRenderer, "X", x + size / 2, y + size / 2 - 4, GuiColors.TEXT_PRIMARY);
     }
 
     public static void drawButton(class_332 context, class_327 textRenderer, int x, int y, int width, int height,
